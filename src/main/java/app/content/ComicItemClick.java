@@ -1,0 +1,42 @@
+package app.content;
+
+import android.view.Display;
+import android.view.View;
+
+import com.calronix.achilles.dataBean.HomeDataBean;
+import com.calronix.module_search.ui.SearchActivity;
+import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
+
+import java.util.Objects;
+
+import media.MediaType;
+
+/**
+ * ComicFragment 列表条目点击监听
+ */
+public final class ComicItemClick implements z2.d_2, VideoFrameReleaseHelper.DisplayHelper.Listener {
+    /**
+     * Holds a VideoFrameReleaseHelper when used as a display listener and a ComicFragment when
+     * used as an item click listener. Calling the other method fails the cast.
+     */
+    public final Object helper;
+
+    public ComicItemClick(Object helper) {
+        this.helper = helper;
+    }
+
+    @Override
+    public final void onDefaultDisplayChanged(Display display) {
+        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.helper, display);
+    }
+
+    @Override
+    public final void onItemClick(w2.d_2 adapter, View view, int i) {
+        ComicFragment comicFragment = (ComicFragment) this.helper;
+        int defaultPos = ComicFragment.POS_DEFAULT;
+        // A null helper throws NullPointerException here, before the adapter data is read.
+        Objects.requireNonNull(comicFragment);
+        HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(i);
+        SearchActivity.start(comicFragment.getActivity(), homeDataBean.name, MediaType.COMIC);
+    }
+}

@@ -1,0 +1,60 @@
+package app.content;
+
+import android.view.View;
+
+import com.calronix.achilles.dataBean.HomeDataBean;
+import com.calronix.module_search.ui.SearchActivity;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.offline.ProgressiveDownloader;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.util.ListenerSet;
+
+import java.util.Objects;
+
+import media.MediaType;
+
+/**
+ * NovelFragment 列表条目点击监听
+ */
+public final class NovelItemClick implements z2.d_2, ListenerSet.Event, CacheWriter.ProgressListener, TrackSelectionUtil.AdaptiveTrackSelectionFactory {
+    /**
+     * Holds a RandomTrackSelection.Factory, an AnalyticsListener.EventTime, a NovelFragment or a
+     * ProgressiveDownloader, matching the interface in use. Each method casts to its own type, so
+     * an instance built for one role throws ClassCastException in the others.
+     */
+    public final Object wrapped;
+
+    public NovelItemClick(Object target) {
+        this.wrapped = target;
+    }
+
+    @Override
+    public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
+        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.wrapped, definition);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.wrapped, (AnalyticsListener) obj);
+    }
+
+    @Override
+    public final void onItemClick(w2.d_2 baseQuickAdapter, View view, int i) {
+        NovelFragment novelFragment = (NovelFragment) this.wrapped;
+        int defaultPos = NovelFragment.POS_DEFAULT;
+        Objects.requireNonNull(novelFragment);
+        // i must be a valid index into the adapter data. The query sent to search is the bean's
+        // name.
+        HomeDataBean homeDataBean = ((HomeDataBean) baseQuickAdapter.getData().get(i));
+        SearchActivity.start(novelFragment.getActivity(), homeDataBean.name, MediaType.NOVEL);
+    }
+
+    @Override
+    public final void onProgress(long j, long j2, long j3) {
+        ProgressiveDownloader.a((ProgressiveDownloader) this.wrapped, j, j2, j3);
+    }
+}

@@ -71,7 +71,7 @@ public class WebFragment extends BaseFragment {
         }
 
         @Override
-        public final void a() {
+        public final void handleOnBackPressed() {
             if (WebFragment.this.webView.canGoBack()) {
                 WebFragment.this.webView.goBack();
             }
@@ -152,7 +152,7 @@ public class WebFragment extends BaseFragment {
 
     @Override
     public final void onReady() {
-        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), this.backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.backCallback);
     }
 
 }

@@ -3,7 +3,7 @@ package com.JALRAZO.VRPlayer.wechat;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.JALRAZO.VRPlayer.UnityPlayerActivity;
+import com.unity3d.player.UnityPlayerActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import media.AdContainer;
 import media.AdResult;
 
-import com.dortetec.module_ks.ConfigBean;
+import com.calronix.achilles.dataBean.Config.DataBean.ConfigBean;
 import com.dortetec.module_ks.intfImp.FeedAdImp;
 import com.dortetec.module_ks.intfImp.InterstitialAdImp;
 import com.dortetec.module_ks.intfImp.RewardVideoAdImp;

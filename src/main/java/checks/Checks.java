@@ -1,0 +1,13 @@
+package checks;
+
+/**
+ * 参数检查
+ */
+public final class Checks {
+
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * 广告平台
+ */
+public enum AdPlatform {
+    KS
+}

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -55,8 +56,7 @@ public class MainActivityTest {
     }
 
     private static void checkScreen(MainActivity activity, int searchId, int namesId, int imagesId, MediaType type) {
-        activity.getSupportFragmentManager().executePendingTransactions();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         Resources res = activity.getResources();
         String[] names = res.getStringArray(namesId);
         TypedArray images = res.obtainTypedArray(imagesId);
@@ -67,9 +67,6 @@ public class MainActivityTest {
         images.recycle();
 
         RecyclerView list = activity.findViewById(R.id.rlv_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
         Map<String, Integer> shown = new HashMap<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             ViewGroup row = (ViewGroup) list.getChildAt(i);

@@ -2,6 +2,7 @@ package com.kwad.sdk.api;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * Stand-in for the KS ad SDK (an ad service, not rebuilt): answers each load at once, with onError before
@@ -12,34 +13,26 @@ public class KsLoadManager {
     private static final String NOT_INIT = "sdk not initialised";
 
     public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
-        if (KsAdSDK.sHasInit.get()) {
-            listener.onSplashScreenAdLoad(new BlankAd());
-        } else {
-            listener.onError(ERROR_NOT_INIT, NOT_INIT);
-        }
+        answer(() -> listener.onSplashScreenAdLoad(new BlankAd()), listener::onError);
     }
 
     public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
-        if (KsAdSDK.sHasInit.get()) {
-            listener.onFeedAdLoad(Collections.singletonList(new BlankAd()));
-        } else {
-            listener.onError(ERROR_NOT_INIT, NOT_INIT);
-        }
+        answer(() -> listener.onFeedAdLoad(Collections.singletonList(new BlankAd())), listener::onError);
     }
 
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
-        if (KsAdSDK.sHasInit.get()) {
-            listener.onInterstitialAdLoad(Collections.singletonList(new BlankAd()));
-        } else {
-            listener.onError(ERROR_NOT_INIT, NOT_INIT);
-        }
+        answer(() -> listener.onInterstitialAdLoad(Collections.singletonList(new BlankAd())), listener::onError);
     }
 
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        answer(() -> listener.onRewardVideoAdLoad(Collections.singletonList(new BlankAd())), listener::onError);
+    }
+
+    private static void answer(Runnable load, BiConsumer<Integer, String> onError) {
         if (KsAdSDK.sHasInit.get()) {
-            listener.onRewardVideoAdLoad(Collections.singletonList(new BlankAd()));
+            load.run();
         } else {
-            listener.onError(ERROR_NOT_INIT, NOT_INIT);
+            onError.accept(ERROR_NOT_INIT, NOT_INIT);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.content;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -43,12 +44,15 @@ public class WebFragment extends BaseFragment {
         public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
             String uri = request.getUrl().toString();
             // Links rewritten in onPageFinished arrive with the newtab: prefix. replace drops
-            // every occurrence of it, and the rest opens in an outside app. With no app to handle
-            // it, startActivity throws ActivityNotFoundException.
+            // every occurrence of it, and the rest opens in an outside app, if one handles it.
             if (uri.startsWith("newtab:")) {
                 String webUrl = uri.replace("newtab:", "");
                 Intent it = new Intent("android.intent.action.VIEW", Uri.parse(webUrl));
-                WebFragment.this.startActivity(it);
+                try {
+                    WebFragment.this.startActivity(it);
+                } catch (ActivityNotFoundException e) {
+                    // no app handles this link
+                }
                 return true;
             } else if (!uri.startsWith("http")) {
                 // Any scheme not starting with http returns false, so the WebView loads it itself.
@@ -66,7 +70,7 @@ public class WebFragment extends BaseFragment {
 
         BackPressCallback() {
             // Enabled from the start, so it takes every back press while registered. With no
-            // history left, the press does nothing.
+            // history left, the press is passed on, so back leaves the screen.
             super(true);
         }
 
@@ -74,6 +78,10 @@ public class WebFragment extends BaseFragment {
         public final void handleOnBackPressed() {
             if (WebFragment.this.webView.canGoBack()) {
                 WebFragment.this.webView.goBack();
+            } else {
+                setEnabled(false);
+                requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                setEnabled(true);
             }
         }
     }
@@ -104,15 +112,22 @@ public class WebFragment extends BaseFragment {
         this.webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
+                // Only a window the user asked for opens; a script's own popup gets none.
+                if (!isUserGesture) return false;
                 // 新窗口的请求转给外部应用打开
                 WebView newWebView = new WebView(view.getContext());
                 // This WebView is never shown. It only catches the first URL the popup loads and
-                // hands it to an outside app.
+                // hands a web (http or https) URL to an outside app.
                 newWebView.setWebViewClient(new WebViewClient() {
                     @Override
                     public final boolean shouldOverrideUrlLoading(WebView windowView, String url) {
+                        if (!url.startsWith("http://") && !url.startsWith("https://")) return true;
                         Intent it = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        WebFragment.this.startActivity(it);
+                        try {
+                            WebFragment.this.startActivity(it);
+                        } catch (ActivityNotFoundException e) {
+                            // no app handles this link
+                        }
                         return true;
                     }
                 });

@@ -53,16 +53,16 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void webPageBackGoesBackInHistory() {
+    public void webPageBackGoesBackInHistoryThenLeaves() {
         SearchActivity activity = open("", MediaType.MOVIE);
         ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.web_view));
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertEquals(0, web.getGoBackInvocations());
         web.pushEntryToHistory("https://a.example/first");
         web.pushEntryToHistory("https://a.example/next");
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(1, web.getGoBackInvocations());
         assertFalse(activity.isFinishing());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -89,6 +89,13 @@ public class SearchActivityTest {
         WebView popup = transport.getWebView();
         assertTrue(shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, "https://d.example/popup"));
         assertView(activity, "https://d.example/popup");
+        assertTrue(shadowOf(popup).getWebViewClient().shouldOverrideUrlLoading(popup, "market://details?id=x"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(shadowOf(webView).getWebChromeClient().onCreateWindow(webView, false, false,
+                Message.obtain(new Handler(Looper.getMainLooper()), 0, webView.new WebViewTransport())));
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("newtab:nothing-handles://x")));
     }
 
     private static void assertView(SearchActivity activity, String url) {

@@ -37,7 +37,8 @@ public class InterstitialAdImp implements KsLoadManager.InterstitialAdListener {
 
     @Override
     public void onInterstitialAdLoad(List<KsInterstitialAd> adList) {
-        // Only the first ad of the list is used.
+        // A null or empty list shows nothing; otherwise only the first ad of the list is used.
+        if (adList == null || adList.isEmpty()) return;
         KsInterstitialAd mInterstitialAd = adList.get(0);
         KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().videoSoundEnable(true).build();
         if (mInterstitialAd != null) {

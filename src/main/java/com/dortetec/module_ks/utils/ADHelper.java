@@ -42,15 +42,16 @@ public class ADHelper {
     private static int rewardRetryCount = 3;
 
     /**
-     * Only the first call parses config. Later arguments, null included, are ignored.
+     * Only the first call parses config. Later arguments, null included, are ignored. A null or
+     * unparsable config leaves configBean null, so the built-in ids are used.
      */
     public static com.dortetec.module_ks.utils.ADHelper getInstance(String config) {
         if (adHelper == null) {
             adHelper = new com.dortetec.module_ks.utils.ADHelper();
-            Log.e("TAG2", config);
+            Log.e("TAG2", String.valueOf(config));
             configBean = JsonUtils.fromJson(config, ConfigBean.class);
         }
-        Log.e("TAG1", configBean.toString());
+        Log.e("TAG1", String.valueOf(configBean));
         return adHelper;
     }
 
@@ -84,9 +85,10 @@ public class ADHelper {
             @Override
             public void onError(int i, String s) {
                 Log.e("TAG", media.AdPlatform.KS + "Splash" + s);
-                // After the third failed load the counter stays at 0 and OnDataNul is reported.
-                // The next loadSplashAd call then reports onFaile and resets instead of loading.
+                // After the third failed load the counter is reset and OnDataNul is reported, so
+                // the next request starts with three loads.
                 if (ADHelper.splashAdRetryCount == 0) {
+                    ADHelper.splashAdRetryCount = 3;
                     result.OnDataNul(media.AdPlatform.KS, "splash");
                 } else {
                     loadSplashAd(adContainer, result);
@@ -150,7 +152,7 @@ public class ADHelper {
             @Override
             public void onError(int i, String s) {
                 Log.e("TAG", media.AdPlatform.KS + "reward" + s);
-                // Unlike splash, the counter is reset here, so the next request starts with three
+                // As for splash, the counter is reset here, so the next request starts with three
                 // loads.
                 if (ADHelper.rewardRetryCount == 0) {
                     ADHelper.rewardRetryCount = 3;
@@ -167,7 +169,7 @@ public class ADHelper {
 
             @Override
             public void onRewardVideoAdLoad(List<KsRewardVideoAd> rewardVideoAdList) {
-                // An empty list ends the request with no callback and leaves the counter reduced.
+                // An empty list triggers another load and uses up one count, as a null splash does.
                 if (rewardVideoAdList.size() > 0) {
                     ADHelper.rewardRetryCount = 3;
                     //广告的激励状态回调
@@ -176,6 +178,8 @@ public class ADHelper {
                     KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().videoSoundEnable(true).build();
                     //广告播放
                     rewardVideoAdList.get(0).showRewardVideoAd(activity, videoPlayConfig);
+                } else {
+                    loadRewardAd(activity, result4);
                 }
             }
         });
@@ -205,8 +209,7 @@ public class ADHelper {
     }
 
     public long getReward() {
-        // A config without a reward id falls back to 11048000014L. No config at all gives
-        // 11048000018L, the interstitial default.
+        // A blank, missing or absent reward id falls back to 11048000014L.
         if (configBean != null) {
             if (configBean.getKs_reward() != null && !StringUtils.isEmpty(configBean.getKs_reward().trim())) {
                 return Long.parseLong(configBean.getKs_reward());
@@ -214,7 +217,7 @@ public class ADHelper {
                 return 11048000014L;
             }
         }
-        return 11048000018L;
+        return 11048000014L;
     }
 
     private void showSplashAd(ViewGroup container, KsSplashScreenAd ad, AdResult result) {

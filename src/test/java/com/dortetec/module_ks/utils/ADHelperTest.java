@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import com.JALRAZO.VRPlayer.MainActivity;
 import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsLoadManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,7 @@ public class ADHelperTest {
     @Before
     public void setUp() {
         ADHelper.adHelper = null;
+        KsLoadManager.noFill = false;
         ShadowLog.clear();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -69,6 +71,8 @@ public class ADHelperTest {
         ADHelper missing = helper("{}", true);
         assertEquals(List.of(11048000017L, 11048000018L, 11048000016L, 11048000014L),
                 List.of(missing.getSplashId(), missing.getInterId(), missing.getFeedId(), missing.getReward()));
+        assertSame(helper(null, true), ADHelper.getInstance(null));
+        assertSame(helper("not json", true), ADHelper.getInstance(null));
     }
 
     @Test
@@ -81,23 +85,28 @@ public class ADHelperTest {
     }
 
     @Test
-    public void splashBeforeInitRetriesThreeTimesThenFailsAndStartsAgain() {
+    public void splashBeforeInitRetriesThreeTimesForEachRequest() {
         ADHelper helper = helper("{}", false);
         FrameLayout container = new FrameLayout(activity);
         helper.loadSplashAd(container, result);
         assertEquals(3, loads("Splash"));
         helper.loadSplashAd(container, result);
-        assertEquals(3, loads("Splash"));
-        helper.loadSplashAd(container, result);
         assertEquals(6, loads("Splash"));
-        helper.loadSplashAd(container, result);
-        assertEquals(List.of("OnDataNul splash", "onFaile splash", "OnDataNul splash", "onFaile splash"), calls);
+        assertEquals(List.of("OnDataNul splash", "OnDataNul splash"), calls);
     }
 
     @Test
     public void rewardBeforeInitFailsAfterThreeLoads() {
         helper("{}", false).loadRewardAd(activity, result);
         assertEquals(3, loads("reward"));
+        assertEquals(List.of("onFaile adsteer_reward"), calls);
+    }
+
+    @Test
+    public void noFillEndsRewardWithFailureAndShowsNoInterstitial() {
+        KsLoadManager.noFill = true;
+        helper("{}", true).loadRewardAd(activity, result);
+        helper("{}", true).loadInterstitialAd(activity, result);
         assertEquals(List.of("onFaile adsteer_reward"), calls);
     }
 

@@ -19,8 +19,9 @@ public class PluginActivity extends UnityPlayerActivity {
 	{
 		File f;
 		f = new File(filepath);
-		// filepath must name a readable directory, or listFiles gives null here.
+		// listFiles gives null when filepath names no readable directory; that lists nothing.
 		File[] t = f.listFiles(); 
+		if (t == null) return new String[0];
         String[] name = new String[t.length];//创建数组 
         int i =0; 
         int len = t.length;

@@ -33,6 +33,7 @@ public class PluginActivityTest {
         String[] names = activity.getAllDataFileName(dir.getPath());
         Arrays.sort(names);
         assertArrayEquals(new String[]{"", "levels", "save.json"}, names);
+        assertArrayEquals(new String[0], activity.getAllDataFileName(new File(dir, "missing").getPath()));
 
         activity.ShowToast("saved");
         assertEquals("saved", ShadowToast.getTextOfLatestToast());

@@ -28,6 +28,11 @@ public final class TimeoutInputStream extends BufferedInputStream {
     public int remaining;
 
     /**
+     * The remaining allocation when mark was last called.
+     */
+    public int markRemaining;
+
+    /**
      * 如果限制长度为0，则无限制读,缓冲区大小为32k
      */
     public TimeoutInputStream(final InputStream is, final int limit) {
@@ -83,9 +88,15 @@ public final class TimeoutInputStream extends BufferedInputStream {
 
 
     @Override
+    public final void mark(final int readlimit) {
+        super.mark(readlimit);
+        markRemaining = remaining;
+    }
+
+    @Override
     public final void reset() throws IOException {
         super.reset();
-        remaining = limit - markpos;
+        remaining = markRemaining;
     }
 
 }

@@ -72,6 +72,7 @@ public class NovelFragment extends BaseFragment {
             this.currentBean.drawableRes = photos.getResourceId(i, 0);
             this.items.add(this.currentBean);
         }
+        photos.recycle();
         // items is never cleared here, so each call appends another full set. Shuffle keeps each
         // name with its image.
         Collections.shuffle(this.items);

@@ -48,11 +48,7 @@ public class WebFragment extends BaseFragment {
             if (uri.startsWith("newtab:")) {
                 String webUrl = uri.replace("newtab:", "");
                 Intent it = new Intent("android.intent.action.VIEW", Uri.parse(webUrl));
-                try {
-                    WebFragment.this.startActivity(it);
-                } catch (ActivityNotFoundException e) {
-                    // no app handles this link
-                }
+                WebFragment.this.startOutside(it);
                 return true;
             } else if (!uri.startsWith("http")) {
                 // Any scheme not starting with http returns false, so the WebView loads it itself.
@@ -83,6 +79,17 @@ public class WebFragment extends BaseFragment {
                 requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 setEnabled(true);
             }
+        }
+    }
+
+    /**
+     * Opens it in an outside app; a link that no app handles is dropped.
+     */
+    private void startOutside(Intent it) {
+        try {
+            startActivity(it);
+        } catch (ActivityNotFoundException e) {
+            // no app handles this link
         }
     }
 
@@ -123,11 +130,7 @@ public class WebFragment extends BaseFragment {
                     public final boolean shouldOverrideUrlLoading(WebView windowView, String url) {
                         if (!url.startsWith("http://") && !url.startsWith("https://")) return true;
                         Intent it = new Intent("android.intent.action.VIEW", Uri.parse(url));
-                        try {
-                            WebFragment.this.startActivity(it);
-                        } catch (ActivityNotFoundException e) {
-                            // no app handles this link
-                        }
+                        WebFragment.this.startOutside(it);
                         return true;
                     }
                 });

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Stand-in for the KS ad SDK (an ad service, not rebuilt): before init every load answers onError;
- * after init each request is filled with one blank ad.
+ * after init each request is filled with one blank ad, or with none while KsLoadManager.noFill is set.
  */
 public class KsAdSDK {
     public static final AtomicBoolean sHasInit = new AtomicBoolean(false);

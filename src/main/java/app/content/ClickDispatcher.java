@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.calronix.achilles.dataBean.HomeDataBean;
 import com.calronix.module_search.ui.SearchActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.util.ListenerSet;
@@ -15,7 +17,7 @@ import media.MediaType;
 /**
  * ComicFragment / NovelFragment 的列表条目点击监听，按 kind 区分
  */
-public final class ClickDispatcher implements z2.d_2, ListenerSet.Event {
+public final class ClickDispatcher implements OnItemClickListener, ListenerSet.Event {
     /**
      * One instance serves one role, and the runtime type of owner must match the method called: a
      * fragment for onItemClick, an AnalyticsListener.EventTime for invoke. Any other pairing fails
@@ -30,7 +32,7 @@ public final class ClickDispatcher implements z2.d_2, ListenerSet.Event {
     }
 
     @Override
-    public final void onItemClick(w2.d_2 adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         // kind 0 requires owner to be a ComicFragment. Every other value, not only 1, takes the
         // NovelFragment branch.
         switch (this.kind) {

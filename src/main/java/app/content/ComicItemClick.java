@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.calronix.achilles.dataBean.HomeDataBean;
 import com.calronix.module_search.ui.SearchActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper;
 
 import java.util.Objects;
@@ -14,7 +16,7 @@ import media.MediaType;
 /**
  * ComicFragment 列表条目点击监听
  */
-public final class ComicItemClick implements z2.d_2, VideoFrameReleaseHelper.DisplayHelper.Listener {
+public final class ComicItemClick implements OnItemClickListener, VideoFrameReleaseHelper.DisplayHelper.Listener {
     /**
      * Holds a VideoFrameReleaseHelper when used as a display listener and a ComicFragment when
      * used as an item click listener. Calling the other method fails the cast.
@@ -31,7 +33,7 @@ public final class ComicItemClick implements z2.d_2, VideoFrameReleaseHelper.Dis
     }
 
     @Override
-    public final void onItemClick(w2.d_2 adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         ComicFragment comicFragment = (ComicFragment) this.helper;
         int defaultPos = ComicFragment.POS_DEFAULT;
         // A null helper throws NullPointerException here, before the adapter data is read.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.calronix.achilles.dataBean.HomeDataBean;
 import com.calronix.module_search.ui.SearchActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.exoplayer2.analytics.PlayerId;
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -18,7 +20,7 @@ import media.MediaType;
 /**
  * HomeFragment 列表条目点击监听
  */
-public final class HomeItemClick implements z2.d_2, BinarySearchSeeker.SeekTimestampConverter, ProgressiveMediaExtractor.Factory {
+public final class HomeItemClick implements OnItemClickListener, BinarySearchSeeker.SeekTimestampConverter, ProgressiveMediaExtractor.Factory {
     /**
      * Holds an ExtractorsFactory, a HomeFragment or a FlacStreamMetadata, depending on the
      * interface this instance serves. Each method casts to its own type and throws
@@ -36,13 +38,13 @@ public final class HomeItemClick implements z2.d_2, BinarySearchSeeker.SeekTimes
     }
 
     @Override
-    public final void onItemClick(w2.d_2 baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         HomeFragment homeFragment = (HomeFragment) this.wrapped;
         int defaultPos = HomeFragment.POS_DEFAULT;
         Objects.requireNonNull(homeFragment);
         // i must index the adapter data. The element is cast to HomeDataBean, and its name becomes
         // the search query.
-        HomeDataBean homeDataBean = (HomeDataBean) baseQuickAdapter.getData().get(i);
+        HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(i);
         SearchActivity.start(homeFragment.getActivity(), homeDataBean.name, MediaType.MOVIE);
     }
 

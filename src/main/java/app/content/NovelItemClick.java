@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.calronix.achilles.dataBean.HomeDataBean;
 import com.calronix.module_search.ui.SearchActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
 import com.google.android.exoplayer2.offline.ProgressiveDownloader;
@@ -20,7 +22,7 @@ import media.MediaType;
 /**
  * NovelFragment 列表条目点击监听
  */
-public final class NovelItemClick implements z2.d_2, ListenerSet.Event, CacheWriter.ProgressListener, TrackSelectionUtil.AdaptiveTrackSelectionFactory {
+public final class NovelItemClick implements OnItemClickListener, ListenerSet.Event, CacheWriter.ProgressListener, TrackSelectionUtil.AdaptiveTrackSelectionFactory {
     /**
      * Holds a RandomTrackSelection.Factory, an AnalyticsListener.EventTime, a NovelFragment or a
      * ProgressiveDownloader, matching the interface in use. Each method casts to its own type, so
@@ -43,13 +45,13 @@ public final class NovelItemClick implements z2.d_2, ListenerSet.Event, CacheWri
     }
 
     @Override
-    public final void onItemClick(w2.d_2 baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
         NovelFragment novelFragment = (NovelFragment) this.wrapped;
         int defaultPos = NovelFragment.POS_DEFAULT;
         Objects.requireNonNull(novelFragment);
         // i must be a valid index into the adapter data. The query sent to search is the bean's
         // name.
-        HomeDataBean homeDataBean = ((HomeDataBean) baseQuickAdapter.getData().get(i));
+        HomeDataBean homeDataBean = ((HomeDataBean) adapter.getData().get(i));
         SearchActivity.start(novelFragment.getActivity(), homeDataBean.name, MediaType.NOVEL);
     }
 

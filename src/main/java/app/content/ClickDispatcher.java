@@ -32,25 +32,23 @@ public final class ClickDispatcher implements OnItemClickListener, ListenerSet.E
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // kind 0 requires owner to be a ComicFragment. Every other value, not only 1, takes the
         // NovelFragment branch.
         switch (this.kind) {
             case 0: {
                 ComicFragment comicFragment = (ComicFragment) this.owner;
-                int defaultPos = ComicFragment.POS_DEFAULT;
                 Objects.requireNonNull(comicFragment);
-                // i must be a valid index into the adapter data, and each element must be a
+                // position must be a valid index into the adapter data, and each element must be a
                 // HomeDataBean.
-                HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(i);
+                HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(position);
                 SearchActivity.start(comicFragment.getActivity(), homeDataBean.name, MediaType.MOVIE);
                 return;
             }
             default: {
                 NovelFragment novelFragment = (NovelFragment) this.owner;
-                int defaultPos = NovelFragment.POS_DEFAULT;
                 Objects.requireNonNull(novelFragment);
-                HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(i);
+                HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(position);
                 SearchActivity.start(novelFragment.getActivity(), homeDataBean.name, MediaType.NOVEL);
                 return;
             }
@@ -58,7 +56,7 @@ public final class ClickDispatcher implements OnItemClickListener, ListenerSet.E
     }
 
     @Override
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) this.owner, (AnalyticsListener) obj);
+    public final void invoke(Object listener) {
+        DefaultAnalyticsCollector.p0((AnalyticsListener.EventTime) this.owner, (AnalyticsListener) listener);
     }
 }

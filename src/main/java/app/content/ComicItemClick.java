@@ -21,24 +21,23 @@ public final class ComicItemClick implements OnItemClickListener, VideoFrameRele
      * Holds a VideoFrameReleaseHelper when used as a display listener and a ComicFragment when
      * used as an item click listener. Calling the other method fails the cast.
      */
-    public final Object helper;
+    public final Object wrapped;
 
-    public ComicItemClick(Object helper) {
-        this.helper = helper;
+    public ComicItemClick(Object target) {
+        this.wrapped = target;
     }
 
     @Override
     public final void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.helper, display);
+        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.wrapped, display);
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
-        ComicFragment comicFragment = (ComicFragment) this.helper;
-        int defaultPos = ComicFragment.POS_DEFAULT;
-        // A null helper throws NullPointerException here, before the adapter data is read.
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        ComicFragment comicFragment = (ComicFragment) this.wrapped;
+        // A null wrapped object throws NullPointerException here, before the adapter data is read.
         Objects.requireNonNull(comicFragment);
-        HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(i);
+        HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(position);
         SearchActivity.start(comicFragment.getActivity(), homeDataBean.name, MediaType.COMIC);
     }
 }

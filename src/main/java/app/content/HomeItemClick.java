@@ -38,19 +38,18 @@ public final class HomeItemClick implements OnItemClickListener, BinarySearchSee
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HomeFragment homeFragment = (HomeFragment) this.wrapped;
-        int defaultPos = HomeFragment.POS_DEFAULT;
         Objects.requireNonNull(homeFragment);
-        // i must index the adapter data. The element is cast to HomeDataBean, and its name becomes
+        // position must index the adapter data. The element is cast to HomeDataBean, and its name becomes
         // the search query.
-        HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(i);
+        HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(position);
         SearchActivity.start(homeFragment.getActivity(), homeDataBean.name, MediaType.MOVIE);
     }
 
     @Override
-    public final long timeUsToTargetTime(long j) {
+    public final long timeUsToTargetTime(long timeUs) {
         // Time in microseconds goes in, and a sample number comes back.
-        return ((FlacStreamMetadata) this.wrapped).getSampleNumber(j);
+        return ((FlacStreamMetadata) this.wrapped).getSampleNumber(timeUs);
     }
 }

@@ -40,23 +40,22 @@ public final class NovelItemClick implements OnItemClickListener, ListenerSet.Ev
     }
 
     @Override
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.wrapped, (AnalyticsListener) obj);
+    public final void invoke(Object listener) {
+        DefaultAnalyticsCollector.z((AnalyticsListener.EventTime) this.wrapped, (AnalyticsListener) listener);
     }
 
     @Override
-    public final void onItemClick(BaseQuickAdapter adapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         NovelFragment novelFragment = (NovelFragment) this.wrapped;
-        int defaultPos = NovelFragment.POS_DEFAULT;
         Objects.requireNonNull(novelFragment);
-        // i must be a valid index into the adapter data. The query sent to search is the bean's
+        // position must be a valid index into the adapter data. The query sent to search is the bean's
         // name.
-        HomeDataBean homeDataBean = ((HomeDataBean) adapter.getData().get(i));
+        HomeDataBean homeDataBean = (HomeDataBean) adapter.getData().get(position);
         SearchActivity.start(novelFragment.getActivity(), homeDataBean.name, MediaType.NOVEL);
     }
 
     @Override
-    public final void onProgress(long j, long j2, long j3) {
-        ProgressiveDownloader.a((ProgressiveDownloader) this.wrapped, j, j2, j3);
+    public final void onProgress(long requestLength, long bytesCached, long newBytesCached) {
+        ProgressiveDownloader.a((ProgressiveDownloader) this.wrapped, requestLength, bytesCached, newBytesCached);
     }
 }

@@ -34,11 +34,11 @@ public class ComicFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        View view = ComicFragment.this.rootView;
-        ((RecyclerView) view.findViewById(R.id.rlv_list)).setAdapter(ComicFragment.this.adapter);
+        View view = this.rootView;
+        ((RecyclerView) view.findViewById(R.id.rlv_list)).setAdapter(this.adapter);
         // ClickDispatcher is passed here and ComicItemClick further down. ComicItemClick is the
         // one set last.
-        ComicFragment.this.adapter.setOnItemClickListener(new ClickDispatcher(ComicFragment.this, 0));
+        this.adapter.setOnItemClickListener(new ClickDispatcher(this, 0));
         view.findViewById(R.id.layout_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -46,7 +46,7 @@ public class ComicFragment extends BaseFragment {
                 SearchActivity.start(ComicFragment.this.getActivity(), "", MediaType.COMIC);
             }
         });
-        ComicFragment.this.adapter.setOnItemClickListener(new ComicItemClick(ComicFragment.this));
+        this.adapter.setOnItemClickListener(new ComicItemClick(this));
     }
 
     @Override
@@ -63,12 +63,12 @@ public class ComicFragment extends BaseFragment {
     public final void loadData() {
         // Entry i of comic_name_data pairs with entry i of comic_src_data, so both arrays must
         // keep the same order and length. An image entry that is not a resource yields 0.
-        String[] arrayOfString = getResources().getStringArray(R.array.comic_name_data);
+        String[] names = getResources().getStringArray(R.array.comic_name_data);
         TypedArray photos = getResources().obtainTypedArray(R.array.comic_src_data);
-        for (int i = 0; i < arrayOfString.length; i++) {
+        for (int i = 0; i < names.length; i++) {
             // currentBean ends as the last bean built, or stays null when the name array is empty.
             this.currentBean = new HomeDataBean();
-            this.currentBean.name = arrayOfString[i];
+            this.currentBean.name = names[i];
             this.currentBean.drawableRes = photos.getResourceId(i, 0);
             this.items.add(this.currentBean);
         }

@@ -2,7 +2,6 @@ package app.content;
 
 import android.content.res.TypedArray;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,11 +33,11 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        View view = HomeFragment.this.rootView;
-        ((TextView) view.findViewById(R.id.et_search)).setOnClickListener(new ViewClickListener(HomeFragment.this, 1));
-        ((RecyclerView) view.findViewById(R.id.rlv_list)).setAdapter(HomeFragment.this.adapter);
+        View view = this.rootView;
+        view.findViewById(R.id.et_search).setOnClickListener(new ViewClickListener(this, 1));
+        ((RecyclerView) view.findViewById(R.id.rlv_list)).setAdapter(this.adapter);
         // Item taps go through HomeItemClick, which searches under MediaType.MOVIE.
-        HomeFragment.this.adapter.setOnItemClickListener(new HomeItemClick(HomeFragment.this));
+        this.adapter.setOnItemClickListener(new HomeItemClick(this));
     }
 
     @Override
@@ -55,12 +54,12 @@ public class HomeFragment extends BaseFragment {
     public final void loadData() {
         // Entry i of home_name_data2 pairs with entry i of home_src_data2, so both arrays must
         // keep the same order and length. An image entry that is not a resource yields 0.
-        String[] arrayOfString = getResources().getStringArray(R.array.home_name_data2);
+        String[] names = getResources().getStringArray(R.array.home_name_data2);
         TypedArray photos = getResources().obtainTypedArray(R.array.home_src_data2);
-        for (int i = 0; i < arrayOfString.length; i++) {
+        for (int i = 0; i < names.length; i++) {
             // currentBean ends as the last bean built, or stays null when the name array is empty.
             this.currentBean = new HomeDataBean();
-            this.currentBean.name = arrayOfString[i];
+            this.currentBean.name = names[i];
             this.currentBean.drawableRes = photos.getResourceId(i, 0);
             this.items.add(this.currentBean);
         }

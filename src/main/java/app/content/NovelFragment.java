@@ -34,11 +34,11 @@ public class NovelFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        View view = NovelFragment.this.rootView;
-        ((RecyclerView) view.findViewById(R.id.rlv_list)).setAdapter(NovelFragment.this.adapter);
+        View view = this.rootView;
+        ((RecyclerView) view.findViewById(R.id.rlv_list)).setAdapter(this.adapter);
         // NovelItemClick is set here and ClickDispatcher with kind 1 further down, which is set
         // last. Both search under MediaType.NOVEL.
-        NovelFragment.this.adapter.setOnItemClickListener(new NovelItemClick(NovelFragment.this));
+        this.adapter.setOnItemClickListener(new NovelItemClick(this));
         view.findViewById(R.id.layout_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -46,7 +46,7 @@ public class NovelFragment extends BaseFragment {
                 SearchActivity.start(NovelFragment.this.getActivity(), "", MediaType.NOVEL);
             }
         });
-        NovelFragment.this.adapter.setOnItemClickListener(new ClickDispatcher(NovelFragment.this, 1));
+        this.adapter.setOnItemClickListener(new ClickDispatcher(this, 1));
     }
 
     @Override
@@ -63,12 +63,12 @@ public class NovelFragment extends BaseFragment {
     public final void loadData() {
         // Entry i of novel_name_data pairs with entry i of novel_src_data, so both arrays must
         // keep the same order and length. An image entry that is not a resource yields 0.
-        String[] arrayOfString = getResources().getStringArray(R.array.novel_name_data);
+        String[] names = getResources().getStringArray(R.array.novel_name_data);
         TypedArray photos = getResources().obtainTypedArray(R.array.novel_src_data);
-        for (int i = 0; i < arrayOfString.length; i++) {
+        for (int i = 0; i < names.length; i++) {
             // currentBean ends as the last bean built, or stays null when the name array is empty.
             this.currentBean = new HomeDataBean();
-            this.currentBean.name = arrayOfString[i];
+            this.currentBean.name = names[i];
             this.currentBean.drawableRes = photos.getResourceId(i, 0);
             this.items.add(this.currentBean);
         }

@@ -31,13 +31,13 @@ public class WebFragment extends BaseFragment {
     private class PageWebClient extends WebViewClient {
 
         @Override
-        public final void onPageFinished(WebView webView, String str) {
+        public final void onPageFinished(WebView webView, String url) {
             // 将 target=_blank 的链接改为 newtab: 前缀，交由 shouldOverrideUrlLoading 处理
             webView.loadUrl("javascript: var allLinks = document.getElementsByTagName('a'); if (allLinks) {var i;for (i=0; i<allLinks.length; i++) {var link = allLinks[i];var target = link.getAttribute('target'); if (target && target == '_blank') {link.href = 'newtab:'+link.href;link.setAttribute('target','_self');}}}");
         }
 
         @Override
-        public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         }
 
         @Override
@@ -47,7 +47,7 @@ public class WebFragment extends BaseFragment {
             // every occurrence of it, and the rest opens in an outside app, if one handles it.
             if (uri.startsWith("newtab:")) {
                 String webUrl = uri.replace("newtab:", "");
-                Intent it = new Intent("android.intent.action.VIEW", Uri.parse(webUrl));
+                Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
                 WebFragment.this.startOutside(it);
                 return true;
             } else if (!uri.startsWith("http")) {
@@ -95,10 +95,10 @@ public class WebFragment extends BaseFragment {
 
     @Override
     public final void setupViews() {
-        this.webView = (WebView) this.rootView.findViewById(R.id.web_view);
+        this.webView = this.rootView.findViewById(R.id.web_view);
         // Arguments must carry a url string. newInstance sets them, but a bare constructor leaves
         // getArguments() null and this line throws.
-        String str = getArguments().getString("url");
+        String url = getArguments().getString("url");
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);
@@ -106,9 +106,8 @@ public class WebFragment extends BaseFragment {
         settings.setSupportZoom(true);
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
-        // 1 is WebSettings.LOAD_CACHE_ELSE_NETWORK: a cached copy is used even when stale, and the
-        // network only on a miss.
-        settings.setCacheMode(1);
+        // A cached copy is used even when stale, and the network only on a miss.
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setAllowFileAccess(true);
         // Together with setSupportMultipleWindows, this lets window.open and popup links reach
         // onCreateWindow below.
@@ -129,7 +128,7 @@ public class WebFragment extends BaseFragment {
                     @Override
                     public final boolean shouldOverrideUrlLoading(WebView windowView, String url) {
                         if (!url.startsWith("http://") && !url.startsWith("https://")) return true;
-                        Intent it = new Intent("android.intent.action.VIEW", Uri.parse(url));
+                        Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                         WebFragment.this.startOutside(it);
                         return true;
                     }
@@ -142,7 +141,7 @@ public class WebFragment extends BaseFragment {
             }
         });
         this.webView.setWebViewClient(this.pageClient);
-        this.webView.loadUrl(str);
+        this.webView.loadUrl(url);
     }
 
     // ================ 公开方法 ================

@@ -27,8 +27,8 @@ public class FeedAdImp implements KsLoadManager.FeedAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
-        Log.e("TAG", media.AdPlatform.KS + "feed" + s);
+    public void onError(int code, String msg) {
+        Log.e("TAG", media.AdPlatform.KS + "feed" + msg);
     }
 
     @Override

@@ -25,13 +25,13 @@ public class InterstitialAdImp implements KsLoadManager.InterstitialAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         // Errors are only logged, so result gets no failure callback for interstitials.
-        Log.e("TAG", media.AdPlatform.KS + "Interstitial" + s);
+        Log.e("TAG", media.AdPlatform.KS + "Interstitial" + msg);
     }
 
     @Override
-    public void onRequestResult(int i) {
+    public void onRequestResult(int adNumber) {
 
     }
 

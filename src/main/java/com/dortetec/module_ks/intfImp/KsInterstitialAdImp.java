@@ -52,7 +52,7 @@ public class KsInterstitialAdImp implements KsInterstitialAd.AdInteractionListen
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
+    public void onVideoPlayError(int what, int extra) {
 
     }
 }

@@ -18,7 +18,7 @@ public class SplashAdImp implements KsSplashScreenAd.SplashScreenAdInteractionLi
 
     //开屏展示出错，重新加载
     @Override
-    public void onAdShowError(int i, String s) {
+    public void onAdShowError(int code, String msg) {
         // Config is parsed only when ADHelper is first created, so null reuses the existing
         // instance. Retries use the shared splash counter.
         ADHelper.getInstance(null).loadSplashAd(adContainer,result);

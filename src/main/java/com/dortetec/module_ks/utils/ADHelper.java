@@ -32,7 +32,7 @@ import util.StringUtils;
  * the same count.
  */
 public class ADHelper {
-    public static com.dortetec.module_ks.utils.ADHelper adHelper;
+    public static ADHelper adHelper;
     private static ConfigBean configBean;
 
     private static boolean isOpenWeb;
@@ -45,9 +45,9 @@ public class ADHelper {
      * Only the first call parses config. Later arguments, null included, are ignored. A null or
      * unparsable config leaves configBean null, so the built-in ids are used.
      */
-    public static com.dortetec.module_ks.utils.ADHelper getInstance(String config) {
+    public static ADHelper getInstance(String config) {
         if (adHelper == null) {
-            adHelper = new com.dortetec.module_ks.utils.ADHelper();
+            adHelper = new ADHelper();
             Log.e("TAG2", String.valueOf(config));
             configBean = JsonUtils.fromJson(config, ConfigBean.class);
         }
@@ -83,8 +83,8 @@ public class ADHelper {
 
         mLoadManager.loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("TAG", media.AdPlatform.KS + "Splash" + s);
+            public void onError(int code, String msg) {
+                Log.e("TAG", media.AdPlatform.KS + "Splash" + msg);
                 // After the third failed load the counter is reset and OnDataNul is reported, so
                 // the next request starts with three loads.
                 if (ADHelper.splashAdRetryCount == 0) {
@@ -96,7 +96,7 @@ public class ADHelper {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
 
             }
 
@@ -116,29 +116,29 @@ public class ADHelper {
     }
 
     //展示信息流
-    public void loadFeedAd(AdContainer alphaView, AdResult result4) {
+    public void loadFeedAd(AdContainer alphaView, AdResult result) {
         KsScene scene = new KsScene.Builder(getFeedId())
                 .adNum(1)
                 .build();
         // Requests one ad, and FeedAdImp uses only the first.
-        KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new FeedAdImp(alphaView, result4));
+        KsAdSDK.getLoadManager().loadConfigFeedAd(scene, new FeedAdImp(alphaView, result));
     }
 
     //展示插屏
-    public void loadInterstitialAd(Activity activity, AdResult result4) {
+    public void loadInterstitialAd(Activity activity, AdResult result) {
         KsScene scene = new KsScene.Builder(getInterId())
                 .screenOrientation(0)
                 .build();
-        KsAdSDK.getLoadManager().loadInterstitialAd(scene, new InterstitialAdImp(activity, result4));
+        KsAdSDK.getLoadManager().loadInterstitialAd(scene, new InterstitialAdImp(activity, result));
     }
 
     //  显示激励
-    public void loadRewardAd(Activity activity, AdResult result4) {
+    public void loadRewardAd(Activity activity, AdResult result) {
         // Allows at most three loads per request (3 to 2, 2 to 1, 1 to 0). An error at 0 resets
         // the counter and reports onFaile.
         if (ADHelper.rewardRetryCount == 0) {
             ADHelper.rewardRetryCount = 3;
-            result4.onFaile(media.AdPlatform.KS, "adsteer_reward");
+            result.onFaile(media.AdPlatform.KS, "adsteer_reward");
             return;
         } else {
             ADHelper.rewardRetryCount = ADHelper.rewardRetryCount - 1;
@@ -150,15 +150,15 @@ public class ADHelper {
 
         KsAdSDK.getLoadManager().loadRewardVideoAd(scene, new KsLoadManager.RewardVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                Log.e("TAG", media.AdPlatform.KS + "reward" + s);
+            public void onError(int code, String msg) {
+                Log.e("TAG", media.AdPlatform.KS + "reward" + msg);
                 // As for splash, the counter is reset here, so the next request starts with three
                 // loads.
                 if (ADHelper.rewardRetryCount == 0) {
                     ADHelper.rewardRetryCount = 3;
-                    result4.onFaile(media.AdPlatform.KS, "adsteer_reward");
+                    result.onFaile(media.AdPlatform.KS, "adsteer_reward");
                 } else {
-                    loadRewardAd(activity, result4);
+                    loadRewardAd(activity, result);
                 }
             }
 
@@ -173,13 +173,13 @@ public class ADHelper {
                 if (rewardVideoAdList.size() > 0) {
                     ADHelper.rewardRetryCount = 3;
                     //广告的激励状态回调
-                    rewardVideoAdList.get(0).setRewardAdInteractionListener(new RewardVideoAdImp(result4));
+                    rewardVideoAdList.get(0).setRewardAdInteractionListener(new RewardVideoAdImp(result));
                     //设置广告音效控制属性
                     KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().videoSoundEnable(true).build();
                     //广告播放
                     rewardVideoAdList.get(0).showRewardVideoAd(activity, videoPlayConfig);
                 } else {
-                    loadRewardAd(activity, result4);
+                    loadRewardAd(activity, result);
                 }
             }
         });

@@ -14,7 +14,6 @@ import com.xunlei.downloadlib.XLTaskHelper;
 import startup.AppInitializer;
 
 import java.io.File;
-import java.util.HashSet;
 
 import common.PrivacyChecker;
 
@@ -35,8 +34,6 @@ public class MyApplication extends Application {
         // Multidex must be installed here, before onCreate, so classes in secondary dex files can
         // be loaded.
         super.attachBaseContext(base);
-        // touches the installer's state before installing
-        HashSet installedApks = DexInstaller.installedApks;
         Log.i("MultiDex", "Installing application");
         String message;
         // A VM with native multidex needs no install, so only the message is logged.

@@ -37,7 +37,7 @@ public final class TimeoutInputStream extends BufferedInputStream {
      */
     public TimeoutInputStream(final InputStream is, final int limit) {
         super(is, 32 * 1024);
-        Checks.checkArgument((limit >= 0));
+        Checks.checkArgument(limit >= 0);
 
         this.limit = limit;
         this.remaining = limit;
